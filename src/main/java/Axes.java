@@ -26,7 +26,8 @@ Axes(Graphics g, int x0, int x1, int y0, int y1, double xmin, double xmax, doubl
   g.setFont( font );
   FontMetrics fm=g.getFontMetrics( font );
   for (int i=0; i<=n; i++) {
-     int[] p=moveTo( xmin+(xmax-xmin)*i/n, ymin+(ymax-ymin)*i/n );
+     double vx=xmin+(xmax-xmin)*i/n, vy=ymin+(ymax-ymin)*i/n;
+     int[] p=moveTo( vx, vy );
      int t=2;
      if (i%5 == 0) {
         t=5;
@@ -36,9 +37,9 @@ Axes(Graphics g, int x0, int x1, int y0, int y1, double xmin, double xmax, doubl
            g.drawLine( x0, p[1], x1, p[1] );
         } // if
         g.setColor( Color.black );
-        String mes=Af.afVal( xmin+(xmax-xmin)*i/n, 3 );
+        String mes=Af.afVal( vx, 3 );
         g.drawString( mes, Math.max(x0, p[0]-fm.stringWidth(mes)/2), y1+t+fm.getAscent() );
-        mes=Af.afVal( ymin+(ymax-ymin)*i/n, 3 );
+        mes=Af.afVal( vy, 3 );
         g.drawString( mes, x0+t+3, p[1]+fm.getAscent()/2 );
      } // if
      g.setColor( Color.black );
