@@ -59,6 +59,12 @@ class InterferenceTest {
 		return n;
 	}
 
+	// Couleur au centre du bouton de la molette i
+	int bouton(BufferedImage im, int i) {
+		Molette m=ap.disc[i];
+		return im.getRGB(m.getX(), (int) Math.round(m.y+m.h-(ap.val[i]-ap.jm[i])*m.h/(ap.jm[i+3]-ap.jm[i])));
+	}
+
 	static void textes(Container c, List<String> l) {
 		for (Component k : c.getComponents()) {
 			if (k instanceof Label) l.add(((Label) k).getText());
@@ -76,11 +82,7 @@ class InterferenceTest {
 		// Frange centrale brillante a la couleur de 575 nm
 		assertEquals(ap.couleur(575, 1.0).getRGB(), im.getRGB(ap.getX/2, ap.Ymin+10));
 		// Trois molettes, boutons a leur valeur, celui de lambda en surbrillance
-		for (int i=0; i<3; i++) {
-			Molette m=ap.disc[i];
-			int y=(int) Math.round(m.y+m.h-(ap.val[i]-ap.jm[i])*m.h/(ap.jm[i+3]-ap.jm[i]));
-			assertEquals(i == 0 ? Color.red.getRGB() : Color.lightGray.getRGB(), im.getRGB(m.getX(), y));
-		}
+		for (int i=0; i<3; i++) assertEquals(i == 0 ? Color.red.getRGB() : Color.lightGray.getRGB(), bouton(im, i));
 	}
 
 	@Test void courbeEtFigure() throws Exception {
@@ -135,10 +137,11 @@ class InterferenceTest {
 		assertTrue(ap.val[1] > a);
 		assertEquals(ap.val[1], ap.disc[1].getPos());
 		// Ailleurs qu'une molette, ni appui ni glisse ne changent rien
+		double[] avant=ap.val.clone();
 		souris(MouseEvent.MOUSE_PRESSED, 300, 300);
 		souris(MouseEvent.MOUSE_DRAGGED, 300, 150);
 		assertEquals(1, ap.numDisc);
-		assertEquals(ap.disc[1].getPos(), ap.val[1]);
+		assertArrayEquals(avant, ap.val);
 	}
 
 	@Test void clavier() throws Exception {
@@ -152,7 +155,8 @@ class InterferenceTest {
 		assertEquals(149, ap.val[2]);
 		// L'ancienne molette n'est plus en surbrillance, la nouvelle l'est
 		BufferedImage im=peindre();
-		assertEquals(Color.lightGray.getRGB(), im.getRGB(ap.disc[0].getX(), ap.disc[0].y));
+		assertEquals(Color.lightGray.getRGB(), bouton(im, 0));
+		assertEquals(Color.red.getRGB(), bouton(im, 2));
 	}
 
 	@Test void lecturePointeur() throws Exception {
