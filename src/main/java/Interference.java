@@ -35,7 +35,7 @@ public class Interference extends Applet implements ActionListener {
 	//                 Variables
 	// -=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=
 	boolean quadr=true, figure=true, mono=true, auto=false;
-	int getX, getY, numDisc=0, lPan, Ymin;
+	int Xmax, Ymax, numDisc=0, lPan, Ymin;
 	// Param. molettes : valeurs initiales et max et min
     double[] val= {575, 150, 150 };
     /**
@@ -86,10 +86,10 @@ void afficheCourbe(Color coul, double LmB, boolean arr) {
 // -=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=	
  double Imax=10.0, xx, yy, L, f;
  // Mono curve: one segment per pixel step over 2·xi steps, mapped to -3..3 cm.
- int xf=getX-Xmin, xi=xf-5;
+ int xf=Xmax-Xmin, xi=xf-5;
  L=LmB;                   // Longueur d'onde en nm
  xx=3.0; f=xx;            // 3 cm
- axes = new Axes( offscreen, Xmin, xf, Ymin, getY, -xx, xx, 0.0, 1.2*Imax, 
+ axes = new Axes( offscreen, Xmin, xf, Ymin, Ymax, -xx, xx, 0.0, 1.2*Imax, 
 				  "x", "I","cm","W/m²", arr, 30, font );   
  axes.setCouleurCourbe(coul); 
  for (int x=-xi; x<xi; x++) {
@@ -110,9 +110,9 @@ void afficheCourbe(boolean arr) {
 // -=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=	
  double Imax=10.0, xx, yy, L, f, dx;
  // A fixed 600 samples at step 3 give 400 segments per colour, whatever the applet width.
- int xf=getX-Xmin, xi=600;
+ int xf=Xmax-Xmin, xi=600;
  xx=3.0; f=xx;            // 3 cm
- axes = new Axes( offscreen, Xmin, xf, Ymin, getY, -xx, xx, 0.0, 1.2*Imax, 
+ axes = new Axes( offscreen, Xmin, xf, Ymin, Ymax, -xx, xx, 0.0, 1.2*Imax, 
 				             "x", "I","cm","W/m²", arr, 30, font );   
  dx=3; axes.setCouleurCourbe(Color.red); 
  for (int x=-xi; x<xi; x+=dx) {
@@ -147,7 +147,7 @@ void afficheFigure() {
 // -=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=	
  double Imax=10.0, xx, yR, yG, yB, L, f;
  // xi is half the drawable width in pixels. x·f/xi maps the loop onto -3..3 cm.
- int x=0, xf=getX-Xmin, xi=(getX-Xmin-Xmin)/2, xn;
+ int x=0, xf=Xmax-Xmin, xi=(Xmax-Xmin-Xmin)/2, xn;
  xx=3.0; f=xx;            // 3 cm
  
  for (x=-xi; x<xi; x+=2) {
@@ -157,9 +157,9 @@ void afficheFigure() {
     // cos² lies in 0..1, so each channel stays within 0..255 as Color requires.
     Color coul=new Color( (int) (255*yR*yR), (int) (255*yG*yG), (int) (255*yB*yB) );
 	offscreen.setColor( coul ); 
-	// Since xi*x/xi equals x, each strip starts at getX/2 + x - 1. Strips 2 px wide with step 2
+	// Since xi*x/xi equals x, each strip starts at Xmax/2 + x - 1. Strips 2 px wide with step 2
 	// cover the width without gaps.
-	xn=(int) (-1+(getX-Xmin+Xmin)/2+(double) xi*x/xi);
+	xn=(int) (-1+(Xmax-Xmin+Xmin)/2+(double) xi*x/xi);
 	offscreen.fillRect( xn, Ymin, 2 , getSize().height-29-Ymin);
  } // Boucle for
 } // afficheFigure trichromatique
@@ -169,12 +169,12 @@ void afficheFigure(double LmB) {
 // Affiche la figure monochromatique
 // -=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=	
  double Imax=10.0, xx, yy, L, f;
- int xf=getX-Xmin, xi=(getX-Xmin-Xmin)/2, xn;
+ int xf=Xmax-Xmin, xi=(Xmax-Xmin-Xmin)/2, xn;
  double LA, LB;
  xx=3.0; f=xx;            // 3 cm
  L=LmB;                   // Longueur d'onde en nm
- // LA is getX/2 after integer division. LB equals xi, so xn reduces to LA + x.
- LA=(getX-Xmin+Xmin)/2; LB=xi;
+ // LA is Xmax/2 after integer division. LB equals xi, so xn reduces to LA + x.
+ LA=(Xmax-Xmin+Xmin)/2; LB=xi;
  for (int x=-xi; x<xi; x+=2) {
     yy=cos(1000*pi*val[1]/L/val[2]*x*f/xi); yy=yy*yy; 
     offscreen.setColor( couleur(LmB,yy) ); 
@@ -245,10 +245,10 @@ public void init() {
   fm=getFontMetrics(font); 
   workspace = createImage( getSize().width, getSize().height );
   offscreen = workspace.getGraphics();
-  // getX is the width left of the 205 px settings panel. getY is the height less 50 px.
-  lPan=205; getX=getSize().width-lPan; getY=getSize().height-2*20-10;
+  // Xmax is the width left of the 205 px settings panel. Ymax is the height less 50 px.
+  lPan=205; Xmax=getSize().width-lPan; Ymax=getSize().height-2*20-10;
 // Axes et Y0 de départ et droite de x
-   Ymin=40+getY/3;
+   Ymin=40+Ymax/3;
 // Panneau de réglages
  coulF=new Color(245,245,255); String []lisM;
  lisM = new String[3]; lisM[0]="&"; lisM[1]="a"; lisM[2]="D";
@@ -357,15 +357,15 @@ int x1, y1, y2;
  int maxX=getSize().width, maxY=getSize().height;
  offscreen.setColor( Color.lightGray );
  // Axe x
-  offscreen.drawLine( Xmin, (Ymin+maxY-24)/2, getX-Xmin, (Ymin+maxY-24)/2);
-  x1=getX-Xmin-Xmin; y1=(Ymin+maxY-24)/2 - 5;
-  offscreen.drawLine( getX-Xmin, (Ymin+maxY-24)/2, x1, y1);
-  x1=getX-Xmin-Xmin; y1=(Ymin+maxY-24)/2 + 5;
-  offscreen.drawLine( getX-Xmin, (Ymin+maxY-24)/2, x1, y1);
+  offscreen.drawLine( Xmin, (Ymin+maxY-24)/2, Xmax-Xmin, (Ymin+maxY-24)/2);
+  x1=Xmax-Xmin-Xmin; y1=(Ymin+maxY-24)/2 - 5;
+  offscreen.drawLine( Xmax-Xmin, (Ymin+maxY-24)/2, x1, y1);
+  x1=Xmax-Xmin-Xmin; y1=(Ymin+maxY-24)/2 + 5;
+  offscreen.drawLine( Xmax-Xmin, (Ymin+maxY-24)/2, x1, y1);
 // Graduations
   int x, xmax=3*10;  
   for (int I=-xmax; I<xmax; I++) {
-         x=(int) ( (getX-Xmin+Xmin)/2+I*(getX-Xmin-Xmin)/(2.0*xmax));
+         x=(int) ( (Xmax-Xmin+Xmin)/2+I*(Xmax-Xmin-Xmin)/(2.0*xmax));
 		  // Graduations des cm
 		  if ( I%10 == 0) {	 
 			  y1=(Ymin+maxY-24)/2 - 6;
@@ -385,7 +385,7 @@ int x1, y1, y2;
 			 } // if  
 		 }
  } // for
-  offscreen.drawString("x ( cm )", getX-Xmin-Xmin-fm.stringWidth("x ( cm )"), (Ymin+maxY-24)/2-10);
+  offscreen.drawString("x ( cm )", Xmax-Xmin-Xmin-fm.stringWidth("x ( cm )"), (Ymin+maxY-24)/2-10);
   offscreen.setColor( Color.black );
 } // quadriller
 // -=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=
@@ -398,14 +398,14 @@ int x1, y1, y2;
   maxX=getSize().width; maxY=getSize().height;
 // Fenetre de Reglages
   offscreen.setColor( Color.white );    
-  offscreen.fillRect( getX+5, 45, lPan-10 , maxY-40-34);
+  offscreen.fillRect( Xmax+5, 45, lPan-10 , maxY-40-34);
   offscreen.setColor( Color.black );    
-  offscreen.drawRect( getX+5, 45, lPan-10 , maxY-40-34);
+  offscreen.drawRect( Xmax+5, 45, lPan-10 , maxY-40-34);
   offscreen.drawRect( 1, 41, maxX-2 , maxY-40-25);
   String []lisM;
   lisM = new String[4]; lisM[0]="nm"; lisM[1]="µm"; 
   lisM[2]="cm"; lisM[3]="Réglages";
-  dx=getX+lPan/2-fm.stringWidth(lisM[3])/2; 
+  dx=Xmax+lPan/2-fm.stringWidth(lisM[3])/2; 
   offscreen.drawString( lisM[3], dx, hm-120+45+20); 
   dy=hm-120+db+50;
   for (int i=0; i<3; i++){
@@ -431,35 +431,35 @@ int x1, y1, y2;
    mes=""; 
 // Schema source lumineuse		 
    offscreen.setColor( Color.black );
-   offscreen.fillRect(4, 45, getX-Xmin-6, Ymin-50); 
+   offscreen.fillRect(4, 45, Xmax-Xmin-6, Ymin-50); 
 	 if (!mono) coul=Color.white;  // Lumiere blanche
-     faisceau( coul, getX/8, hBande+Ymin/2-20, 3*getX/8, Ymin/5); 
+     faisceau( coul, Xmax/8, hBande+Ymin/2-20, 3*Xmax/8, Ymin/5); 
   // Barriere opaque
     offscreen.setColor( Color.lightGray );
-    offscreen.fillRect( getX/2 - Xmin , 50, Xmin, Ymin-60 );     
+    offscreen.fillRect( Xmax/2 - Xmin , 50, Xmin, Ymin-60 );     
     offscreen.setColor( Color.black );
   // Fentes A et B
     l=4;                           
     y=(int) (hBande+Ymin/2-22-d); 
-    offscreen.fillRect( getX/2 -Xmin, y, Xmin, l );
+    offscreen.fillRect( Xmax/2 -Xmin, y, Xmin, l );
     y=(int) (hBande+Ymin/2-22+d); 
-    offscreen.fillRect( getX/2 -Xmin, y, Xmin, l );
+    offscreen.fillRect( Xmax/2 -Xmin, y, Xmin, l );
 // Faisceau couleur spectrale
 	   dp=(int) (val[0]*(Ymin/2-hBande)/750.0);    // Spectre électromagnétique 
        if ( !mono ) dp=Ymin/2-hBande;          // lumiere blanche
        y=hBande+Ymin/2-20;
-       faisceau( coul, getX/2 -Xmin, (int) (y-d),  getX/2 -10, dp );
-       faisceau( coul, getX/2 -Xmin, (int) (y+d) , getX/2 -10, dp );
+       faisceau( coul, Xmax/2 -Xmin, (int) (y-d),  Xmax/2 -10, dp );
+       faisceau( coul, Xmax/2 -Xmin, (int) (y+d) , Xmax/2 -10, dp );
     
     offscreen.setColor( Color.black ); 
 // Barriere opaque et fente O
-	xf=getX+Xmin-20; xxf=(getX-Xmin-50)/2;
+	xf=Xmax+Xmin-20; xxf=(Xmax-Xmin-50)/2;
     // The screen offset grows linearly with D and reaches xxf at the 200 cm maximum.
-    x=(int) (xxf*val[2]/jm[5]); xiO=(getX+Xmin)/2+x;                           
-    offscreen.fillRect( xiO, 45, (getX-20-Xmin)/2-x, Ymin-50 );
+    x=(int) (xxf*val[2]/jm[5]); xiO=(Xmax+Xmin)/2+x;                           
+    offscreen.fillRect( xiO, 45, (Xmax-20-Xmin)/2-x, Ymin-50 );
 // Rais lumineux vers l'écran
-  offscreen.drawLine(getX/2 -Xmin, (int) (y+1-d), xf, (int) (y+1-d+dp));
-  offscreen.drawLine(getX/2 -Xmin, (int) (y-1+d), xf, (int) (y-1+d-dp));
+  offscreen.drawLine(Xmax/2 -Xmin, (int) (y+1-d), xf, (int) (y+1-d+dp));
+  offscreen.drawLine(Xmax/2 -Xmin, (int) (y-1+d), xf, (int) (y-1+d-dp));
 // Obstacle OBS
 	offscreen.setColor( Color.lightGray );
 	offscreen.fillRect(xiO-3,50,6,Ymin-60);
@@ -470,7 +470,7 @@ int x1, y1, y2;
     // Mono mode needs an extra line for λ, so the white box starts 15 px higher.
     y=Ymin-60; if (!mono) y=Ymin-45;
     offscreen.fillRect(9,y,80,Ymin-y-10);
-	offscreen.drawString("S", getX/8-2, hBande+Ymin/2-25);	
+	offscreen.drawString("S", Xmax/8-2, hBande+Ymin/2-25);	
 // Longueurs d'onde
 	offscreen.setColor( Color.black );
     y=Ymin-45;
@@ -513,9 +513,9 @@ int x1, y1, y2;
 	int dd=owner.figure ? 1 : 0; // Décalage de la figure
 	// Affiche les valeurs de I et x
 		if ( m.getY() > owner.Ymin && owner.mono ) {
-			// Converts the pointer to cm. The plot width getX-2·Xmin spans 6 cm centred on getX/2,
+			// Converts the pointer to cm. The plot width Xmax-2·Xmin spans 6 cm centred on Xmax/2,
 			// and dd shifts by one pixel in figure mode.
-			double x=((m.getX()-(owner.getX-owner.Xmin+owner.Xmin)/2-dd)*6.)/(owner.getX-owner.Xmin-owner.Xmin); 
+			double x=((m.getX()-(owner.Xmax-owner.Xmin+owner.Xmin)/2-dd)*6.)/(owner.Xmax-owner.Xmin-owner.Xmin); 
 			// x is already in cm here, so unlike the drawing loops no f/xi scaling is applied.
 			double y=owner.cos(1000*owner.pi*owner.val[1]/owner.val[0]/owner.val[2]*x); y=10*y*y;
 			mes1 = new StringBuffer().append("  x = ").append(Af.afVal(x,3)).append(" cm").toString();
@@ -537,7 +537,7 @@ int x1, y1, y2;
         int x=m.getX(), y=m.getY();
         int dy, dy1, dy2;
 		// Intervalles pour courbe
-		dy1=owner.Ymin+(owner.getY-owner.Ymin)/3;dy2=owner.Ymin+2*(owner.getY-owner.Ymin)/3;
+		dy1=owner.Ymin+(owner.Ymax-owner.Ymin)/3;dy2=owner.Ymin+2*(owner.Ymax-owner.Ymin)/3;
         for (int i=0; i<owner.disc.length; i++) {					
 				dy=m.getX()-owner.disc[i].getX();
 				// A press selects a slider when it lands within 12 px of its axis horizontally

@@ -54,8 +54,8 @@ class InterferenceTest {
 	// Pixels de couleur c dans la zone de la figure ou de la courbe
 	int compte(BufferedImage im, Color c) {
 		int n=0;
-		for (int x=ap.Xmin; x<=ap.getX-ap.Xmin; x++)
-			for (int y=ap.Ymin; y<=ap.getY; y++) if (im.getRGB(x, y) == c.getRGB()) n++;
+		for (int x=ap.Xmin; x<=ap.Xmax-ap.Xmin; x++)
+			for (int y=ap.Ymin; y<=ap.Ymax; y++) if (im.getRGB(x, y) == c.getRGB()) n++;
 		return n;
 	}
 
@@ -80,7 +80,7 @@ class InterferenceTest {
 		assertTrue(l.containsAll(List.of("Fentes d'Young", "[Courbe]", "[Quadrillage]", "[Trichromatique]", "P.Martin")), l.toString());
 		BufferedImage im=peindre();
 		// Frange centrale brillante a la couleur de 575 nm
-		assertEquals(ap.couleur(575, 1.0).getRGB(), im.getRGB(ap.getX/2, ap.Ymin+10));
+		assertEquals(ap.couleur(575, 1.0).getRGB(), im.getRGB(ap.Xmax/2, ap.Ymin+10));
 		// Trois molettes, boutons a leur valeur, celui de lambda en surbrillance
 		for (int i=0; i<3; i++) assertEquals(i == 0 ? Color.red.getRGB() : Color.lightGray.getRGB(), bouton(im, i));
 	}
@@ -120,7 +120,7 @@ class InterferenceTest {
 		BufferedImage im=peindre();
 		for (Color c : new Color[] {Color.red, Color.green, Color.blue}) assertTrue(compte(im, c) > 300, c.toString());
 		// Faisceau blanc dans le schema
-		assertEquals(Color.white.getRGB(), im.getRGB(ap.getX/4, ap.hBande+ap.Ymin/2-20));
+		assertEquals(Color.white.getRGB(), im.getRGB(ap.Xmax/4, ap.hBande+ap.Ymin/2-20));
 		clic(ap.couleurs);
 		assertEquals("Trichromatique", ap.couleurs.getLabel());
 		assertEquals(0, compte(peindre(), Color.red));
@@ -161,14 +161,14 @@ class InterferenceTest {
 
 	@Test void lecturePointeur() throws Exception {
 		lance();
-		souris(MouseEvent.MOUSE_MOVED, ap.getX/2+1, ap.Ymin+50);
+		souris(MouseEvent.MOUSE_MOVED, ap.Xmax/2+1, ap.Ymin+50);
 		assertEquals("  x = 0 cm", ap.text1.getText());
 		assertEquals("  I = 10 W/m²", ap.text2.getText());
 		souris(MouseEvent.MOUSE_MOVED, 0, ap.Ymin+50);
 		assertEquals("", ap.text1.getText());
 		assertEquals("", ap.text2.getText());
 		clic(ap.couleurs);                         // Rien en lumiere blanche
-		souris(MouseEvent.MOUSE_MOVED, ap.getX/2+1, ap.Ymin+50);
+		souris(MouseEvent.MOUSE_MOVED, ap.Xmax/2+1, ap.Ymin+50);
 		assertEquals("", ap.text1.getText());
 	}
 
