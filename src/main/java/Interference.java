@@ -235,7 +235,7 @@ public void init() {
 // -=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=
 // Initialisation de l'applet
 // -=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=	
- int hm=140, rm=13;
+ int hm=140;
  Color coulF, coulB; 
   chx=getParameter("choix");
   // Without the parameter the applet behaves as "S": a plain credit label and no link button.
@@ -255,8 +255,8 @@ public void init() {
  for (int i=0; i<3; i++) {
    // Slider axes sit 28, 93 and 158 px from the right edge. reglages computes the same positions
    // to centre the unit labels, so both formulas must change together.
-   int pt=getSize().width-2-(5*i+2)*rm;    // Pt=Coordonnee X du bouton  
-   disc[i]= new Molette(jm[i],jm[i+3], pt, 120, rm, getSize().height-hm-29, 
+   int pt=getSize().width-2-(5*i+2)*Rm;    // Pt=Coordonnee X du bouton  
+   disc[i]= new Molette(jm[i],jm[i+3], pt, 120, Rm, getSize().height-hm-29, 
 							lisM[i], true );  
    disc[i].setPos(val[i]);
    }
@@ -394,7 +394,7 @@ int x1, y1, y2;
  void reglages() {
 // Réglages de l'applet
 // -=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=	    
-  int dx, dy, hm=120, rm=13, db=45, maxX, maxY;
+  int dx, dy, hm=120, db=45, maxX, maxY;
   maxX=getSize().width; maxY=getSize().height;
 // Fenetre de Reglages
   offscreen.setColor( Color.white );    
@@ -410,7 +410,7 @@ int x1, y1, y2;
   dy=hm-120+db+50;
   for (int i=0; i<3; i++){
      // Must match the x given to disc[i] in init, or the unit labels drift off their sliders.
-     dx=maxX-(5*i+2)*rm-2-fm.stringWidth(lisM[i])/2; 
+     dx=maxX-(5*i+2)*Rm-2-fm.stringWidth(lisM[i])/2; 
 	 offscreen.drawString(lisM[i], dx, dy); 
 	 disc[i].paint(offscreen,fm);
   } // for i
