@@ -476,14 +476,14 @@ int x1, y1, y2;
     y=Ymin-45;
     if (mono) {
 				 lambda(15,y);
-				 mes = new StringBuffer().append("= ").append(rd(val[0])).append(" nm").toString();
+				 mes = "= "+rd(val[0])+" nm";
 				 offscreen.drawString(mes,29,y);    
 	} // if
     y=Ymin-30;
-    mes= new StringBuffer().append("a  = ").append(Af.afVal(val[1],3)).append(" \u00B5m").toString();
+    mes= "a  = "+Af.afVal(val[1],3)+" µm";
 	offscreen.drawString(mes, 14, y);    
     y=Ymin-15;
-    mes = new StringBuffer().append("D  = ").append(Af.afVal(val[2],3)).append(" cm").toString();
+    mes = "D  = "+Af.afVal(val[2],3)+" cm";
 	offscreen.drawString(mes, 14, y);    
   } // Schema
 // -=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=-=
@@ -518,8 +518,8 @@ int x1, y1, y2;
 			double x=((m.getX()-(owner.Xmax-owner.Xmin+owner.Xmin)/2-dd)*6.)/(owner.Xmax-owner.Xmin-owner.Xmin); 
 			// x is already in cm here, so unlike the drawing loops no f/xi scaling is applied.
 			double y=owner.cos(1000*owner.pi*owner.val[1]/owner.val[0]/owner.val[2]*x); y=10*y*y;
-			mes1 = new StringBuffer().append("  x = ").append(Af.afVal(x,3)).append(" cm").toString();
-			mes2 = new StringBuffer().append("  I = ").append(Af.afVal(y,3)).append(" W/m²").toString();
+			mes1 = "  x = "+Af.afVal(x,3)+" cm";
+			mes2 = "  I = "+Af.afVal(y,3)+" W/m²";
 			// Outside -3..3 cm the readout is blanked.
 			if (!(x>=-3 && x<=3)) { mes1=""; mes2=""; }
 			owner.text1.setText(mes1); owner.text2.setText(mes2);
