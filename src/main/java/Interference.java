@@ -534,10 +534,7 @@ int x1, y1, y2;
   private final Interference owner;
   GClicSouris(Interference owner) { this.owner=owner; }
   public void mousePressed( MouseEvent m ) {
-        int x=m.getX(), y=m.getY();
-        int dy, dy1, dy2;
-		// Intervalles pour courbe
-		dy1=owner.Ymin+(owner.Ymax-owner.Ymin)/3;dy2=owner.Ymin+2*(owner.Ymax-owner.Ymin)/3;
+        int dy;
         for (int i=0; i<owner.disc.length; i++) {					
 				dy=m.getX()-owner.disc[i].getX();
 				// A press selects a slider when it lands within 12 px of its axis horizontally
