@@ -534,12 +534,12 @@ int x1, y1, y2;
   private final Interference owner;
   GClicSouris(Interference owner) { this.owner=owner; }
   public void mousePressed( MouseEvent m ) {
-        int dy;
+        int dx;
         for (int i=0; i<owner.disc.length; i++) {					
-				dy=m.getX()-owner.disc[i].getX();
+				dx=m.getX()-owner.disc[i].getX();
 				// A press selects a slider when it lands within 12 px of its axis horizontally
 				// (13² = 169, matching Rm).
-				if ( dy*dy<169 && m.getY()>0) {  // Selection molette
+				if ( dx*dx<169 && m.getY()>0) {  // Selection molette
 				   owner.auto=true;
 				   // Order matters: the old slider is switched off before numDisc changes, and the
 				   // new one is switched on after.
