@@ -159,7 +159,7 @@ void afficheFigure() {
 	offscreen.setColor( coul ); 
 	// Since xi*x/xi equals x, each strip starts at Xmax/2 + x - 1. Strips 2 px wide with step 2
 	// cover the width without gaps.
-	xn=(int) (-1+(Xmax-Xmin+Xmin)/2+(double) xi*x/xi);
+	xn=-1+(Xmax-Xmin+Xmin)/2+xi*x/xi;
 	offscreen.fillRect( xn, Ymin, 2 , getSize().height-29-Ymin);
  } // Boucle for
 } // afficheFigure trichromatique
